@@ -51,6 +51,7 @@ public class AppActivityTest {
 
     private static void start() {
         Robolectric.buildActivity(AppActivity.class).setup();
+        idle();
     }
 
     private static void idle() {
@@ -72,8 +73,132 @@ public class AppActivityTest {
     @Test
     public void startPreloadsARewardedAdInBothManagers() {
         start();
-        idle();
         assertTrue(AdmobMgr.getInstance().checkAdmobHaveAd());
         assertTrue(MBridgeSDKManager.getInstance().checkVideoHaveAd());
+    }
+
+    // Show: the game's scripts call ADMgr.showAds.
+
+    @Test
+    public void admobRewardedWithTheRewardEarnedSucceeds() {
+        start();
+        ADMgr.showAds(1);
+        assertEquals(List.of(SUCC), handed());
+        assertEquals(1, appLogged("视频成功回调"));
+    }
+
+    @Test
+    public void admobShowsItsLoadedInterstitialForType2() {
+        start();
+        AdmobMgr.getInstance().checkInterstitialAdLoad();
+        idle();
+        assertTrue(AdmobMgr.getInstance().checkInterstitialAdLoad());
+        ADMgr.showAds(2);
+        assertEquals(List.of(SUCC), handed());
+        assertEquals(1, appLogged("插屏广告关闭"));
+        assertEquals(0, appLogged("视频打开成功"));
+    }
+
+    @Test
+    public void mbridgeShowsWhenAdmobHasNothing() {
+        m.networkFills = false;
+        start();
+        ADMgr.showAds(2); // no MBridge interstitial yet: its video plays, and one is loaded
+        idle();
+        ADMgr.showAds(2);
+        assertEquals(List.of(SUCC, SUCC), handed());
+        assertEquals(1, appLogged("mb视频广告关闭"));
+        assertEquals(1, appLogged("mb插屏广告关闭"));
+    }
+
+    @Test
+    public void showingWithNothingLoadedFailsAtOnceAndStartsLoads() {
+        m.networkFills = false;
+        MBridgeSDK.networkFills = false;
+        start();
+        ADMgr.showAds(1);
+        assertEquals(List.of(FAIL), handed());
+        MBridgeSDK.networkFills = true;
+        idle();
+        assertTrue(MBridgeSDKManager.getInstance().checkMBridgeHaveAd());
+        assertEquals(List.of(FAIL), handed());
+    }
+
+    // Ask: the game's scripts call ADMgr.checkHaveAd.
+
+    @Test
+    public void anAdIsReadyOnceALoadHasAnswered() {
+        m.networkFills = false;
+        MBridgeSDK.networkFills = false;
+        start();
+        assertFalse(ADMgr.checkHaveAd());
+        MBridgeSDK.networkFills = true;
+        idle();
+        assertTrue(ADMgr.checkHaveAd());
+    }
+
+    // AdMob's rules.
+
+    @Test
+    public void admobRewardedThatEndsWithoutTheRewardFallsBackToOneInterstitialResult() {
+        start();
+        m.viewerWatchesToEnd = false;
+        ADMgr.showAds(1); // no interstitial held: the fallback fails, and one is requested
+        idle();
+        ADMgr.showAds(1); // the viewer closes early again; the interstitial now shows
+        idle();
+        m.showFails = true;
+        ADMgr.showAds(1); // neither format can show
+        assertEquals(List.of(LOAD_FAIL, SUCC, LOAD_FAIL), handed());
+    }
+
+    @Test
+    public void aFailedAdmobRewardedLoadRequestsAnInterstitial() {
+        m.networkFills = false;
+        start();
+        assertEquals(1, appLogged("视频广告加载失败"));
+        assertEquals(1, appLogged("开始下载插屏广告"));
+    }
+
+    // MBridge's rules.
+
+    @Test
+    public void mbridgeReloadsOnceAtOnceAfterAFailedLoad() {
+        m.networkFills = false;
+        MBridgeSDK.networkFills = false;
+        start();
+        assertEquals(2, appLogged("mb视频广告下载失败"));
+        MBridgeSDK.networkFills = true;
+        idle();
+        assertFalse(ADMgr.checkHaveAd());
+    }
+
+    @Test
+    public void mbridgeFailuresReachTheGameOnlyDuringAShow() {
+        m.networkFills = false;
+        MBridgeSDK.networkFills = false;
+        start();
+        assertEquals(List.of(), handed());
+        MBridgeSDK.networkFills = true;
+        ADMgr.checkHaveAd();
+        idle();
+        MBridgeSDK.showFails = true;
+        ADMgr.showAds(1);
+        idle();
+        MBridgeSDK.showFails = false;
+        MBridgeSDK.viewerWatchesToEnd = false;
+        ADMgr.showAds(1);
+        assertEquals(List.of(FAIL, FAIL), handed());
+    }
+
+    @Test
+    public void aFailedMbridgeInitIsRetriedByTheNextCheck() {
+        MBridgeSDK.initFails = true;
+        start();
+        assertFalse(MBridgeSDKManager.getInstance().checkMBridgeHaveAd());
+        MBridgeSDK.initFails = false;
+        assertFalse(MBridgeSDKManager.getInstance().checkMBridgeHaveAd());
+        idle();
+        assertTrue(MBridgeSDKManager.getInstance().checkMBridgeHaveAd());
     }
 }
