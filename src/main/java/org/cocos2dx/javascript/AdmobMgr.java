@@ -5,14 +5,19 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.c.c;
-import com.google.android.gms.ads.d.a_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g.b;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.p;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.osramgame.crash.R;
 
 /**
@@ -23,8 +28,8 @@ public class AdmobMgr {
     private static final String DEUBGTAG = "jswrapper";
 
     private static AdmobMgr mInstace = null;
-    private a_2 mInterstitialAd = null;
-    private b mRewardedAd = null;
+    private InterstitialAd mInterstitialAd = null;
+    private RewardedAd mRewardedAd = null;
     private boolean haveEarnedReward = false;
 
     public static AdmobMgr getInstance() {
@@ -40,9 +45,9 @@ public class AdmobMgr {
     private void initAdmob() {
         // Only the rewarded ad is requested once this callback fires. The interstitial is
         // requested later, after a rewarded load fails or when one is needed.
-        m.a(SDKWrapper.mainActivity, new c() {
+        MobileAds.initialize(SDKWrapper.mainActivity, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadVideoAd();
             }
         });
@@ -53,21 +58,21 @@ public class AdmobMgr {
         // replace it.
         if (mInterstitialAd == null) {
             Log.d(DEUBGTAG, "开始下载插屏广告");
-            f_2 adRequest = new f_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             Resources res = SDKWrapper.mainActivity.getResources();
-            a_2.a(
+            InterstitialAd.load(
                     SDKWrapper.mainActivity,
                     res.getString(R.string.InterstitialAdsId),
                     adRequest,
-                    new com.google.android.gms.ads.d.b() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(@NonNull a_2 interstitialAd) {
+                        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             Log.d(DEUBGTAG, "插屏广告加载完成");
                             mInterstitialAd = interstitialAd;
                         }
 
                         @Override
-                        public void a(@NonNull k loadAdError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             Log.d(DEUBGTAG, "插屏广告下载失败");
                             mInterstitialAd = null;
                         }
@@ -88,25 +93,25 @@ public class AdmobMgr {
     public void showInterstitialAd() {
         if (mInterstitialAd != null) {
             Log.d(DEUBGTAG, "开始显示插屏");
-            mInterstitialAd.a(new j() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d(DEUBGTAG, "插屏广告关闭");
                     showInterstitialCallback(true);
                 }
 
                 @Override
-                public void a(com.google.android.gms.ads.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d(DEUBGTAG, "插屏广告显示失败");
                     showInterstitialCallback(false);
                 }
 
                 @Override
-                public void b() {
+                public void onAdShowedFullScreenContent() {
                     Log.d(DEUBGTAG, "插屏广告显示成功");
                 }
             });
-            mInterstitialAd.a(SDKWrapper.mainActivity);
+            mInterstitialAd.show(SDKWrapper.mainActivity);
         } else {
             // With nothing loaded, failure is reported at once and a new request is started
             // through the callback.
@@ -125,19 +130,19 @@ public class AdmobMgr {
     private void loadVideoAd() {
         Log.d(DEUBGTAG, "开始下载视频广告");
         Resources res = SDKWrapper.mainActivity.getResources();
-        b.a(
+        RewardedAd.load(
                 SDKWrapper.mainActivity,
                 res.getString(R.string.RewardAdsId),
-                new f_2.a_2().a(),
-                new com.google.android.gms.ads.g.c() {
+                new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(@NonNull b rewardedAd) {
+                    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                         Log.d(DEUBGTAG, "视频广告加载完成");
                         mRewardedAd = rewardedAd;
                     }
 
                     @Override
-                    public void a(@NonNull k adError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         Log.d(DEUBGTAG, "视频广告加载失败");
                         mRewardedAd = null;
                         // A failed rewarded load requests an interstitial, which
@@ -164,29 +169,29 @@ public class AdmobMgr {
             // Reset before each show so the close event reports only a reward earned during this
             // show.
             haveEarnedReward = false;
-            mRewardedAd.a(
-                    new j() {
+            mRewardedAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d(DEUBGTAG, "视频打开成功");
                         }
 
                         @Override
-                        public void a(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d(DEUBGTAG, "视频打开失败");
                             showRewardedAdCallback(false);
                         }
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Closing before the reward listener fires counts as failure and falls
                             // back to an interstitial.
                             showRewardedAdCallback(haveEarnedReward);
                         }
                     });
-            mRewardedAd.a(SDKWrapper.mainActivity, new p() {
+            mRewardedAd.show(SDKWrapper.mainActivity, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(@NonNull com.google.android.gms.ads.g.a_2 rewardItem) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     haveEarnedReward = true;
                 }
             });

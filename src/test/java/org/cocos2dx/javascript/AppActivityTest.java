@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.MobileAds;
 import com.mbridge.msdk.MBridgeSDK;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -40,9 +40,9 @@ public class AppActivityTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        m.networkFills = true;
-        m.showFails = false;
-        m.viewerWatchesToEnd = true;
+        MobileAds.networkFills = true;
+        MobileAds.showFails = false;
+        MobileAds.viewerWatchesToEnd = true;
         MBridgeSDK.initFails = false;
         MBridgeSDK.networkFills = true;
         MBridgeSDK.showFails = false;
@@ -101,7 +101,7 @@ public class AppActivityTest {
 
     @Test
     public void mbridgeShowsWhenAdmobHasNothing() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         start();
         ADMgr.showAds(2); // no MBridge interstitial yet: its video plays, and one is loaded
         idle();
@@ -113,7 +113,7 @@ public class AppActivityTest {
 
     @Test
     public void showingWithNothingLoadedFailsAtOnceAndStartsLoads() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         MBridgeSDK.networkFills = false;
         start();
         ADMgr.showAds(1);
@@ -128,7 +128,7 @@ public class AppActivityTest {
 
     @Test
     public void anAdIsReadyOnceALoadHasAnswered() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         MBridgeSDK.networkFills = false;
         start();
         assertFalse(ADMgr.checkHaveAd());
@@ -142,19 +142,19 @@ public class AppActivityTest {
     @Test
     public void admobRewardedThatEndsWithoutTheRewardFallsBackToOneInterstitialResult() {
         start();
-        m.viewerWatchesToEnd = false;
+        MobileAds.viewerWatchesToEnd = false;
         ADMgr.showAds(1); // no interstitial held: the fallback fails, and one is requested
         idle();
         ADMgr.showAds(1); // the viewer closes early again; the interstitial now shows
         idle();
-        m.showFails = true;
+        MobileAds.showFails = true;
         ADMgr.showAds(1); // neither format can show
         assertEquals(List.of(LOAD_FAIL, SUCC, LOAD_FAIL), handed());
     }
 
     @Test
     public void aFailedAdmobRewardedLoadRequestsAnInterstitial() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         start();
         assertEquals(1, appLogged("视频广告加载失败"));
         assertEquals(1, appLogged("开始下载插屏广告"));
@@ -164,7 +164,7 @@ public class AppActivityTest {
 
     @Test
     public void mbridgeReloadsOnceAtOnceAfterAFailedLoad() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         MBridgeSDK.networkFills = false;
         start();
         assertEquals(2, appLogged("mb视频广告下载失败"));
@@ -175,7 +175,7 @@ public class AppActivityTest {
 
     @Test
     public void mbridgeFailuresReachTheGameOnlyDuringAShow() {
-        m.networkFills = false;
+        MobileAds.networkFills = false;
         MBridgeSDK.networkFills = false;
         start();
         assertEquals(List.of(), handed());
