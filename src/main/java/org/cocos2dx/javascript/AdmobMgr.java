@@ -213,7 +213,7 @@ public class AdmobMgr {
                     public void run() {
                         // Type 2 with a loaded interstitial shows it. Any other case uses the
                         // rewarded path, which falls back to an interstitial itself.
-                        if (showType == 2 && AdmobMgr.this.mInterstitialAd != null)
+                        if (showType == 2 && mInterstitialAd != null)
                             getInstance().showInterstitialAd();
                         else
                             getInstance().showVideoAd();
